@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5 / Forge.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundNBT implements INBT {
+	private final Map<String, Double> values = new HashMap<>();
+	public void func_74780_a(String key, double value) { values.put(key, value); }
+	public double func_74769_h(String key) { return values.getOrDefault(key, 0D); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5 / Forge.
+package net.minecraft.util.text;
+
+public enum ChatType { SYSTEM }

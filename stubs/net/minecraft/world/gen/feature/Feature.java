@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 / Forge.
+package net.minecraft.world.gen.feature;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.gen.IWorldGenerationBaseReader;
+
+public class Feature<FC extends IFeatureConfig> {
+	public static final Feature<BaseTreeFeatureConfig> field_236291_c_ = new Feature<>();
+	public static final Feature<IFeatureConfig> field_227247_y_ = new Feature<>(), field_227248_z_ = new Feature<>();
+	public ConfiguredFeature<FC, ?> func_225566_b_(FC config) { return new ConfiguredFeature<>(this, config); }
+	public static boolean func_236297_b_(IWorldGenerationBaseReader world, BlockPos pos) { return world.func_217375_a(pos, state -> state.func_177230_c() == Blocks.field_150350_a); }
+}

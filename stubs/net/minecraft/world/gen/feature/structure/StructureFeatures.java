@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 / Forge.
+package net.minecraft.world.gen.feature.structure;
+
+public class StructureFeatures {
+	public static final StructureFeature<?, ?> field_244139_e = new StructureFeature<>();
+}
