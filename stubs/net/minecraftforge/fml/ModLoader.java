@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -35,9 +34,9 @@ public class ModLoader {
 		if (loaded) return;
 		loaded = true;
 		Configurator.setRootLevel(Level.INFO);
-		URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
-		Path root = Paths.get(toml.toURI()).getParent().getParent();
-		Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(Paths.get(toml.toURI()))));
+		Path toml = Paths.get(ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI());
+		Path root = toml.getParent().getParent();
+		Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(toml)));
 		if (!id.find()) throw new IllegalStateException("mods.toml names no modId");
 		ModFileScanData scan = ModFileScanData.scan(root);
 		ModList.get().add(new ModFileInfo(id.group(1), new ModFile(root, scan)));
