@@ -15,6 +15,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -45,4 +46,6 @@ public class MinecraftServer {
 		worlds.values().forEach(ServerWorld::tick);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
+	// The server stops, as when a player leaves a single-player game: each of its worlds unloads.
+	public void stop() { worlds.values().forEach(world -> MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world))); }
 }

@@ -14,6 +14,7 @@ import net.mcreator.timedice.procedures.TimeGlitchUpdateTickProcedure;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
@@ -74,6 +75,16 @@ class TimeGlitchTest extends GameTestBase {
 		for (Direction d : Direction.values())
 			overworld.func_180501_a(POS.func_177982_a(d.func_82601_c(), d.func_96559_d(), d.func_82599_e()), Blocks.field_150350_a.func_176223_P(), 3);
 		tick(40);
+		assertEquals(0, glitchNeighbours(POS));
+	}
+
+	@Test
+	void glitchTimerEndsWhenTheServerStops() throws Exception {
+		overworld.func_180501_a(POS, TimeGlitchBlock.block.func_176223_P(), 3);
+		tick(20);
+		server.stop();
+		server = new MinecraftServer();
+		tick(20);
 		assertEquals(0, glitchNeighbours(POS));
 	}
 }

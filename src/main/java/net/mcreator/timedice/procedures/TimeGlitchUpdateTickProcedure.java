@@ -14,6 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 @TimeDiceModElements.ModElement.Tag
@@ -81,7 +82,7 @@ public class TimeGlitchUpdateTickProcedure extends TimeDiceModElements.ModElemen
 				private IWorld world;
 
 				// Registers this instance on the Forge event bus; it stays registered until run()
-				// unregisters it.
+				// unregisters it, or until its world unloads.
 				public void start(IWorld world, int waitTicks) {
 					this.waitTicks = waitTicks;
 					MinecraftForge.EVENT_BUS.register(this);
@@ -98,6 +99,13 @@ public class TimeGlitchUpdateTickProcedure extends TimeDiceModElements.ModElemen
 						if (this.ticks >= this.waitTicks)
 							run();
 					}
+				}
+
+				// A stopped server or an exited world takes the timer with it.
+				@SubscribeEvent
+				public void unload(WorldEvent.Unload event) {
+					if (event.getWorld() == this.world)
+						MinecraftForge.EVENT_BUS.unregister(this);
 				}
 
 				// Writes a glitch block into all six face neighbours, unconditionally, even if the
