@@ -54,7 +54,7 @@ public class CryingdoorBlock extends TimeDiceModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_235399_ni_, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_235399_ni_, 1));
 		}
 	}
 }

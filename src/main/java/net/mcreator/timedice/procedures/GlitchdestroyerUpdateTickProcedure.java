@@ -70,14 +70,14 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 					// position rather than where the block was removed.
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						// Pickup delay of 10 ticks.
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -89,13 +89,13 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -106,13 +106,13 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -123,13 +123,13 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -140,13 +140,13 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -157,29 +157,29 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, (int) (1)));
+								new ItemStack(ConcentratedtimeItem.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = (double) 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+						double _setval = 1;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				}
 				{
 					// Runs even after a hit, so a hit resets the distance to 1 and this step makes
 					// the next probe start at 2, not 1.
-					double _setval = (double) ((TimeDiceModVariables.MapVariables.get(world).virusdestroyer) + 1);
-					TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+					double _setval = ((TimeDiceModVariables.MapVariables.get(world).virusdestroyer) + 1);
+					TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 					TimeDiceModVariables.MapVariables.get(world).syncData(world);
 				}
 			}
 			{
 				// Each of the five passes starts again from distance 1, leaving the shared value
 				// at 1 when the procedure ends.
-				double _setval = (double) 1;
-				TimeDiceModVariables.MapVariables.get(world).virusdestroyer = (double) _setval;
+				double _setval = 1;
+				TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -68,17 +68,17 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 				// The position is held in shared map variables, so concurrent use by two players
 				// can overwrite each other's saved coordinates.
 				double _setval = entity.func_226277_ct_();
-				TimeDiceModVariables.MapVariables.get(world).playerx = (double) _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				double _setval = entity.func_226278_cu_();
-				TimeDiceModVariables.MapVariables.get(world).playery = (double) _setval;
+				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				double _setval = entity.func_226281_cx_();
-				TimeDiceModVariables.MapVariables.get(world).playerz = (double) _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Dimension change is only done server-side for a server player; the client is told of
@@ -115,28 +115,28 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 			if (entity instanceof PlayerEntity) {
 				// Removes up to 60 items matching this item type from the player's inventory,
 				// compared by item only.
-				ItemStack _stktoremove = new ItemStack(TImerItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (60),
+				ItemStack _stktoremove = new ItemStack(TImerItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 60,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			{
 				// Saved coordinates are cleared after the teleport so stale values are not reused.
-				double _setval = (double) 0;
-				TimeDiceModVariables.MapVariables.get(world).playerx = (double) _setval;
+				double _setval = 0;
+				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) 0;
-				TimeDiceModVariables.MapVariables.get(world).playery = (double) _setval;
+				double _setval = 0;
+				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) 0;
-				TimeDiceModVariables.MapVariables.get(world).playerz = (double) _setval;
+				double _setval = 0;
+				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.timertime = _setval;
 					capability.syncPlayerVariables(entity);
@@ -144,7 +144,7 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 			}
 			// Damages the held stack by one; when it breaks, one item is removed and the damage
 			// reset to 0.
-			if (itemstack.func_96631_a((int) 1, new Random(), null)) {
+			if (itemstack.func_96631_a(1, new Random(), null)) {
 				itemstack.func_190918_g(1);
 				itemstack.func_196085_b(0);
 			}

@@ -65,18 +65,18 @@ public class ReturnerblockOnBlockRightClickedProcedure extends TimeDiceModElemen
 			{
 				// The position is saved before the dimension change, because the change moves the
 				// entity and its coordinates would be lost.
-				double _setval = (double) entity.func_226277_ct_();
+				double _setval = entity.func_226277_ct_();
 				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// The saved height is raised by 4 above where the entity stood.
-				double _setval = (double) entity.func_226278_cu_() + 4;
+				double _setval = entity.func_226278_cu_() + 4;
 				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) entity.func_226281_cx_();
+				double _setval = entity.func_226281_cx_();
 				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
@@ -107,30 +107,30 @@ public class ReturnerblockOnBlockRightClickedProcedure extends TimeDiceModElemen
 				Entity _ent = entity;
 				// The teleport reads the saved values from the same world object passed in, not
 				// from the destination world.
-				_ent.func_70634_a((double) TimeDiceModVariables.MapVariables.get(world).playerx,
-						(double) TimeDiceModVariables.MapVariables.get(world).playery, (double) TimeDiceModVariables.MapVariables.get(world).playerz);
+				_ent.func_70634_a(TimeDiceModVariables.MapVariables.get(world).playerx,
+						TimeDiceModVariables.MapVariables.get(world).playery, TimeDiceModVariables.MapVariables.get(world).playerz);
 				// Players also get a connection-level position update so the client moves with the
 				// server.
 				if (_ent instanceof ServerPlayerEntity) {
-					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a((double) TimeDiceModVariables.MapVariables.get(world).playerx,
-							(double) TimeDiceModVariables.MapVariables.get(world).playery, (double) TimeDiceModVariables.MapVariables.get(world).playerz,
+					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(TimeDiceModVariables.MapVariables.get(world).playerx,
+							TimeDiceModVariables.MapVariables.get(world).playery, TimeDiceModVariables.MapVariables.get(world).playerz,
 							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
 				}
 			}
 			{
 				// After the teleport the saved coordinates are reset to 0 and synced, so a stale
 				// position is not reused.
-				double _setval = (double) 0;
+				double _setval = 0;
 				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}

@@ -207,7 +207,7 @@ public class TimeGlitchUpdateTickProcedure extends TimeDiceModElements.ModElemen
 					// without it run() would repeat on every later tick.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 20);
+			}.start(world, 20);
 		} else {
 			// Reached when a neighbour already blocks the spread; one particle at the block
 			// position with velocity 0, 1, 0.

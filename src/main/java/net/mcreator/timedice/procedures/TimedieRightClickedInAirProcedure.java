@@ -108,8 +108,8 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		// handed back in whichever branch runs, so the player's count of that item ends up
 		// unchanged.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(TImerItem.block, (int) (1));
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		{
 			// The roll is stored in the world variable warp rather than a local, so it is synced
@@ -134,8 +134,8 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		if (TimeDiceModVariables.WorldVariables.get(world).warp >= 0.33) {
 			if (TimeDiceModVariables.WorldVariables.get(world).warp >= 0.66) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(TImerItem.block, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				{
@@ -146,16 +146,16 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 					// runs either way.
 					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
 						RegistryKey<World> dimensionType = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("time_dice:future_1"));
-						ServerWorld nextWorld = ((ServerPlayerEntity) _ent).func_184102_h().func_71218_a(dimensionType);
+						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(dimensionType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) (0)));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, (double) (nextWorld.func_241135_u_().func_177958_n()),
-									(double) (nextWorld.func_241135_u_().func_177956_o() + 1), (double) (nextWorld.func_241135_u_().func_177952_p()),
+							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
+							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+									nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(),
 									_ent.field_70177_z, _ent.field_70125_A);
 							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
 							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
 								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 						}
 					}
 				}
@@ -178,24 +178,24 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 				}
 			} else {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(TImerItem.block, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				{
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
 						RegistryKey<World> dimensionType = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("time_dice:prehistoric"));
-						ServerWorld nextWorld = ((ServerPlayerEntity) _ent).func_184102_h().func_71218_a(dimensionType);
+						ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(dimensionType);
 						if (nextWorld != null) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) (0)));
-							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, (double) (nextWorld.func_241135_u_().func_177958_n()),
-									(double) (nextWorld.func_241135_u_().func_177956_o() + 1), (double) (nextWorld.func_241135_u_().func_177952_p()),
+							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
+							((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+									nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(),
 									_ent.field_70177_z, _ent.field_70125_A);
 							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
 							for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
 								((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 						}
 					}
 				}
@@ -211,24 +211,24 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 			}
 		} else {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(TImerItem.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
 					RegistryKey<World> dimensionType = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("time_dice:wildwestpast"));
-					ServerWorld nextWorld = ((ServerPlayerEntity) _ent).func_184102_h().func_71218_a(dimensionType);
+					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(dimensionType);
 					if (nextWorld != null) {
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, (float) (0)));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, (double) (nextWorld.func_241135_u_().func_177958_n()),
-								(double) (nextWorld.func_241135_u_().func_177956_o() + 1), (double) (nextWorld.func_241135_u_().func_177952_p()), _ent.field_70177_z,
+						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
+						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+								nextWorld.func_241135_u_().func_177956_o() + 1, nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z,
 								_ent.field_70125_A);
 						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
 						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq())
 							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), false));
+						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}

@@ -84,8 +84,8 @@ public class FutureBiome extends TimeDiceModElements.ModElement {
 				// No spawners are added, so this biome contributes no mob spawns of its own.
 				MobSpawnInfo.Builder mobSpawnInfo = (new MobSpawnInfo.Builder()).func_242571_a();
 				Biome.Builder builder = new Biome.Builder().func_205415_a(Biome.RainType.RAIN)
-						.func_205419_a(Biome.Category.NONE).func_205421_a((float) 0.1).func_205420_b((float) 0.2)
-						.func_205414_c((float) 0.5).func_205417_d((float) 0.5).func_235097_a_(biomeAmbience)
+						.func_205419_a(Biome.Category.NONE).func_205421_a(0.1f).func_205420_b(0.2f)
+						.func_205414_c(0.5f).func_205417_d(0.5f).func_235097_a_(biomeAmbience)
 						.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a());
 				FutureBiome.biome = builder.func_242455_a();
 				// The id "time_dice:future" must stay fixed, because worlds refer to the biome by
