@@ -61,17 +61,17 @@ public class Example {
 		server.func_184103_al().join(player);
 		where(player, "joins");
 
-		player.field_71071_by.func_70441_a(new ItemStack(TimedieItem.block, 1));
-		player.field_71071_by.func_70441_a(new ItemStack(TImerItem.block, 1));
-		TimedieItem.block.func_77659_a(overworld, player, Hand.MAIN_HAND);
+		player.field_71071_by.func_70441_a(new ItemStack(TimedieItem.item, 1));
+		player.field_71071_by.func_70441_a(new ItemStack(TImerItem.item, 1));
+		TimedieItem.item.func_77659_a(overworld, player, Hand.MAIN_HAND);
 		where(player, "rolls the time die");
-		System.out.println("  die damage " + player.func_184586_b(Hand.MAIN_HAND).func_77952_i() + ", timers held " + count(player, TImerItem.block));
+		System.out.println("  die damage " + player.func_184586_b(Hand.MAIN_HAND).func_77952_i() + ", timers held " + count(player, TImerItem.item));
 
-		player.field_71071_by.func_70441_a(new ItemStack(ReturnerItem.block, 1));
+		player.field_71071_by.func_70441_a(new ItemStack(ReturnerItem.item, 1));
 		player.field_71071_by.field_70461_c = 2;
-		ReturnerItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		ReturnerItem.item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 		where(player, "uses the returner");
-		ReturnerItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		ReturnerItem.item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 
 		ServerWorld prehistoric = server.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("time_dice:prehistoric")));
 		player.func_200619_a(prehistoric, 3.5, 80, 3.5, 0, 0);
@@ -96,7 +96,7 @@ public class Example {
 		System.out.println("Glitch destroyer placed with " + glitches(overworld, destroyer) + " glitch blocks near it");
 		for (int tick = 0; tick < 20; tick++)
 			server.tick();
-		long drops = overworld.entities.stream().filter(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == ConcentratedtimeItem.block).count();
+		long drops = overworld.entities.stream().filter(e -> e instanceof ItemEntity && ((ItemEntity) e).func_92059_d().func_77973_b() == ConcentratedtimeItem.item).count();
 		System.out.println("After its tick: " + glitches(overworld, destroyer) + " glitch blocks, " + drops + " concentrated time dropped, virusdestroyer "
 				+ TimeDiceModVariables.MapVariables.get(overworld).virusdestroyer);
 

@@ -21,8 +21,8 @@ public class TimeDiceModElements {
 	// add its blocks and items in sort-id order.
 	public TimeDiceModElements() {
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("time_dice").getFile().getScanResult();
-			for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+			ModFileScanData scanData = ModList.get().getModFileById("time_dice").getFile().getScanResult();
+			for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 					if (clazz.getSuperclass() == ModElement.class)

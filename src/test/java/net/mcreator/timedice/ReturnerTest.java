@@ -20,17 +20,17 @@ import org.junit.jupiter.api.Test;
 class ReturnerTest extends GameTestBase {
 	@Test
 	void returnerBringsThePlayerBackAndTakesTheTimers() {
-		ItemStack returner = give(ReturnerItem.block, 1);
-		give(TImerItem.block, 30);
-		player.field_71069_bz.func_234641_j_().func_70299_a(0, new ItemStack(TImerItem.block, 40));
+		ItemStack returner = give(ReturnerItem.item, 1);
+		give(TImerItem.item, 30);
+		player.field_71069_bz.func_234641_j_().func_70299_a(0, new ItemStack(TImerItem.item, 40));
 		player.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.timertime = 7);
 		player.func_200619_a(world("time_dice:future_1"), 5.5, 90, 6.5, 0, 0);
-		ReturnerItem.block.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+		ReturnerItem.item.func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
 		assertSame(overworld, player.field_70170_p);
 		assertEquals(5.5, player.func_226277_ct_());
 		assertEquals(94, player.func_226278_cu_());
 		assertEquals(6.5, player.func_226281_cx_());
-		assertEquals(0, count(TImerItem.block));
+		assertEquals(0, count(TImerItem.item));
 		assertEquals(10, player.field_71069_bz.func_234641_j_().func_70301_a(0).func_190916_E());
 		double[] timertime = {-1};
 		player.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> timertime[0] = v.timertime);
@@ -56,12 +56,12 @@ class ReturnerTest extends GameTestBase {
 
 	@Test
 	void returnerInTheOverworldAndUnpoweredBlockMoveNobody() {
-		ItemStack returner = give(ReturnerItem.block, 1);
+		ItemStack returner = give(ReturnerItem.item, 1);
 		PrintStream console = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
 		try {
-			ReturnerItem.block.func_77659_a(overworld, player, Hand.MAIN_HAND);
+			ReturnerItem.item.func_77659_a(overworld, player, Hand.MAIN_HAND);
 		} finally {
 			System.setOut(console);
 		}

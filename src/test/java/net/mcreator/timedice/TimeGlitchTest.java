@@ -45,7 +45,7 @@ class TimeGlitchTest extends GameTestBase {
 		tick(20);
 		assertSame(Blocks.field_150350_a, overworld.func_180495_p(POS.func_177982_a(3, 0, 0)).func_177230_c());
 		assertEquals(1, overworld.entities.stream().filter(e -> e instanceof ItemEntity && e.func_226277_ct_() == 0 && e.func_226278_cu_() == 100
-				&& ((ItemEntity) e).func_92059_d().func_77973_b() == ConcentratedtimeItem.block).count());
+				&& ((ItemEntity) e).func_92059_d().func_77973_b() == ConcentratedtimeItem.item).count());
 		assertEquals(1, TimeDiceModVariables.MapVariables.get(overworld).virusdestroyer);
 	}
 

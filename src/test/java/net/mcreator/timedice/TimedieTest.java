@@ -19,15 +19,15 @@ import org.junit.jupiter.api.Test;
 class TimedieTest extends GameTestBase {
 	@Test
 	void rollSendsThePlayerToAnEraAboveTheSavedPosition() {
-		ItemStack die = give(TimedieItem.block, 1);
-		give(TImerItem.block, 1);
+		ItemStack die = give(TimedieItem.item, 1);
+		give(TImerItem.item, 1);
 		player.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.timertime = 7);
-		TimedieItem.block.func_77659_a(overworld, player, Hand.MAIN_HAND);
+		TimedieItem.item.func_77659_a(overworld, player, Hand.MAIN_HAND);
 		assertTrue(Arrays.asList(world("time_dice:future_1"), world("time_dice:prehistoric"), world("time_dice:wildwestpast")).contains(player.field_70170_p));
 		assertEquals(12.5, player.func_226277_ct_());
 		assertEquals(76, player.func_226278_cu_());
 		assertEquals(-7.5, player.func_226281_cx_());
-		assertEquals(1, count(TImerItem.block));
+		assertEquals(1, count(TImerItem.item));
 		assertEquals(5, die.func_77952_i());
 		assertEquals(0, TimeDiceModVariables.WorldVariables.get(overworld).warp);
 		double[] timertime = {-1};
@@ -39,16 +39,16 @@ class TimedieTest extends GameTestBase {
 
 	@Test
 	void dieAtMaximumDamageBreaks() {
-		ItemStack die = give(TimedieItem.block, 1);
+		ItemStack die = give(TimedieItem.item, 1);
 		die.func_196085_b(95);
-		TimedieItem.block.func_77659_a(overworld, player, Hand.MAIN_HAND);
+		TimedieItem.item.func_77659_a(overworld, player, Hand.MAIN_HAND);
 		assertTrue(die.func_190926_b());
 		assertEquals(0, die.func_77952_i());
 	}
 
 	@Test
 	void missingDependencyChangesNothing() {
-		ItemStack die = give(TimedieItem.block, 1);
+		ItemStack die = give(TimedieItem.item, 1);
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", player);
 		dependencies.put("itemstack", die);

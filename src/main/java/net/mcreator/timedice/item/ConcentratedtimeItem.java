@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @TimeDiceModElements.ModElement.Tag
 public class ConcentratedtimeItem extends TimeDiceModElements.ModElement {
 	@ObjectHolder("time_dice:concentratedtime")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ConcentratedtimeItem(TimeDiceModElements instance) {
 		super(instance, 22);
 	}

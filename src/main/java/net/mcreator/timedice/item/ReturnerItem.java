@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @TimeDiceModElements.ModElement.Tag
 public class ReturnerItem extends TimeDiceModElements.ModElement {
 	@ObjectHolder("time_dice:returner")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReturnerItem(TimeDiceModElements instance) {
 		super(instance, 13);
 	}
@@ -37,11 +37,11 @@ public class ReturnerItem extends TimeDiceModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = ar.func_188398_b();
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("itemstack", itemstack);
-			$_dependencies.put("world", world);
-			ReturnerRightClickedInAirProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("itemstack", itemstack);
+			dependencies.put("world", world);
+			ReturnerRightClickedInAirProcedure.executeProcedure(dependencies);
 			return ar;
 		}
 	}

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @TimeDiceModElements.ModElement.Tag
 public class TImerItem extends TimeDiceModElements.ModElement {
 	@ObjectHolder("time_dice:timer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TImerItem(TimeDiceModElements instance) {
 		super(instance, 5);
 	}

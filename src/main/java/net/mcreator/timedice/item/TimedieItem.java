@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @TimeDiceModElements.ModElement.Tag
 public class TimedieItem extends TimeDiceModElements.ModElement {
 	@ObjectHolder("time_dice:timedie")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TimedieItem(TimeDiceModElements instance) {
 		super(instance, 2);
 	}
@@ -37,12 +37,12 @@ public class TimedieItem extends TimeDiceModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = ar.func_188398_b();
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("itemstack", itemstack);
-			$_dependencies.put("y", entity.func_226278_cu_());
-			$_dependencies.put("world", world);
-			TimedieRightClickedInAirProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("itemstack", itemstack);
+			dependencies.put("y", entity.func_226278_cu_());
+			dependencies.put("world", world);
+			TimedieRightClickedInAirProcedure.executeProcedure(dependencies);
 			return ar;
 		}
 	}

@@ -53,10 +53,10 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 		double sz = 0;
 		// Scan outward along each axis, using the global virusdestroyer value as the current distance,
 		// and remove the first time glitch block found, dropping concentrated time in its place
-		for (int index0 = 0; index0 < 5; index0++) {
+		for (int pass = 0; pass < 5; pass++) {
 			// Six probes per pass: distances grow as 1 to 6 when nothing is found, because the
 			// shared distance is bumped after each probe.
-			for (int index1 = 0; index1 < 6; index1++) {
+			for (int probe = 0; probe < 6; probe++) {
 				// The six directions are tried in order +x, -x, -y, +y, +z, -z, and at most one
 				// block is removed per probe because of the else-if chain.
 				if ((world
@@ -70,7 +70,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 					// position rather than where the block was removed.
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						// Pickup delay of 10 ticks.
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
@@ -89,7 +89,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -106,7 +106,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -123,7 +123,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -140,7 +140,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
@@ -157,7 +157,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 							Blocks.field_150350_a.func_176223_P(), 3);
 					if (world instanceof World && !world.func_201670_d()) {
 						ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
-								new ItemStack(ConcentratedtimeItem.block, 1));
+								new ItemStack(ConcentratedtimeItem.item, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}

@@ -115,7 +115,7 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 			if (entity instanceof PlayerEntity) {
 				// Removes up to 60 items matching this item type from the player's inventory,
 				// compared by item only.
-				ItemStack _stktoremove = new ItemStack(TImerItem.block, 1);
+				ItemStack _stktoremove = new ItemStack(TImerItem.item, 1);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 60,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}

@@ -108,7 +108,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		// handed back in whichever branch runs, so the player's count of that item ends up
 		// unchanged.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+			ItemStack _setstack = new ItemStack(TImerItem.item, 1);
 			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		{
@@ -134,7 +134,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		if (TimeDiceModVariables.WorldVariables.get(world).warp >= 0.33) {
 			if (TimeDiceModVariables.WorldVariables.get(world).warp >= 0.66) {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+					ItemStack _setstack = new ItemStack(TImerItem.item, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
@@ -178,7 +178,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 				}
 			} else {
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+					ItemStack _setstack = new ItemStack(TImerItem.item, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
@@ -211,7 +211,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 			}
 		} else {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(TImerItem.block, 1);
+				ItemStack _setstack = new ItemStack(TImerItem.item, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}

@@ -219,8 +219,8 @@ public class DinooasissBiome extends TimeDiceModElements.ModElement {
 		 * The discriminator is ignored, so every trunk vine is placed in the default state with no
 		 * facing set.
 		 */
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> logPositions, MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), logPositions, boundingBox);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 
@@ -250,8 +250,8 @@ public class DinooasissBiome extends TimeDiceModElements.ModElement {
 		 * This behaves the same as the trunk override: the facing that the parent passes in is
 		 * dropped.
 		 */
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> logPositions, MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), logPositions, boundingBox);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 }

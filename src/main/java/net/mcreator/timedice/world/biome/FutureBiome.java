@@ -177,8 +177,8 @@ public class FutureBiome extends TimeDiceModElements.ModElement {
 		 * The discriminator that the parent supplies is not used, so the same fixed state is
 		 * placed on every side.
 		 */
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> logPositions, MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150350_a.func_176223_P(), logPositions, boundingBox);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150350_a.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 
@@ -203,8 +203,8 @@ public class FutureBiome extends TimeDiceModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> logPositions, MutableBoundingBox boundingBox) {
-			func_227423_a_(world, pos, Blocks.field_150350_a.func_176223_P(), logPositions, boundingBox);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty discriminator, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			func_227423_a_(world, pos, Blocks.field_150350_a.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 
