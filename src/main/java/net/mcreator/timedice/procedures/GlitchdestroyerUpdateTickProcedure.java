@@ -76,8 +76,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -94,8 +93,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -111,8 +109,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -128,8 +125,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -145,8 +141,7 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				} else if ((world
@@ -162,24 +157,21 @@ public class GlitchdestroyerUpdateTickProcedure extends TimeDiceModElements.ModE
 						world.func_217376_c(entityToSpawn);
 					}
 					{
-						double _setval = 1;
-						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+						TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 						TimeDiceModVariables.MapVariables.get(world).syncData(world);
 					}
 				}
 				{
 					// Runs even after a hit, so a hit resets the distance to 1 and this step makes
 					// the next probe start at 2, not 1.
-					double _setval = ((TimeDiceModVariables.MapVariables.get(world).virusdestroyer) + 1);
-					TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+					TimeDiceModVariables.MapVariables.get(world).virusdestroyer = TimeDiceModVariables.MapVariables.get(world).virusdestroyer + 1;
 					TimeDiceModVariables.MapVariables.get(world).syncData(world);
 				}
 			}
 			{
 				// Each of the five passes starts again from distance 1, leaving the shared value
 				// at 1 when the procedure ends.
-				double _setval = 1;
-				TimeDiceModVariables.MapVariables.get(world).virusdestroyer = _setval;
+				TimeDiceModVariables.MapVariables.get(world).virusdestroyer = 1;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -67,18 +67,15 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 			{
 				// The position is held in shared map variables, so concurrent use by two players
 				// can overwrite each other's saved coordinates.
-				double _setval = entity.func_226277_ct_();
-				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerx = entity.func_226277_ct_();
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = entity.func_226278_cu_();
-				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playery = entity.func_226278_cu_();
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = entity.func_226281_cx_();
-				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerz = entity.func_226281_cx_();
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Dimension change is only done server-side for a server player; the client is told of
@@ -121,24 +118,20 @@ public class ReturnerRightClickedInAirProcedure extends TimeDiceModElements.ModE
 			}
 			{
 				// Saved coordinates are cleared after the teleport so stale values are not reused.
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerx = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playery = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerz = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = 0;
 				entity.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.timertime = _setval;
+					capability.timertime = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

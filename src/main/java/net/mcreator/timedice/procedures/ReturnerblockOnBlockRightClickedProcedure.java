@@ -65,19 +65,16 @@ public class ReturnerblockOnBlockRightClickedProcedure extends TimeDiceModElemen
 			{
 				// The position is saved before the dimension change, because the change moves the
 				// entity and its coordinates would be lost.
-				double _setval = entity.func_226277_ct_();
-				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerx = entity.func_226277_ct_();
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// The saved height is raised by 4 above where the entity stood.
-				double _setval = entity.func_226278_cu_() + 4;
-				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playery = entity.func_226278_cu_() + 4;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = entity.func_226281_cx_();
-				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerz = entity.func_226281_cx_();
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -120,18 +117,15 @@ public class ReturnerblockOnBlockRightClickedProcedure extends TimeDiceModElemen
 			{
 				// After the teleport the saved coordinates are reset to 0 and synced, so a stale
 				// position is not reused.
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerx = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playery = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playery = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				double _setval = 0;
-				TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
+				TimeDiceModVariables.MapVariables.get(world).playerz = 0;
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -71,23 +71,20 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		{
 			// Zeroes warp, number and timertime before the new roll; each write is synced at once
 			// rather than batched.
-			double _setval = 0;
 			// WorldVariables.get is called again for each access, so every write goes to whatever
 			// instance it returns for this world.
-			TimeDiceModVariables.WorldVariables.get(world).warp = _setval;
+			TimeDiceModVariables.WorldVariables.get(world).warp = 0;
 			TimeDiceModVariables.WorldVariables.get(world).syncData(world);
 		}
 		{
-			double _setval = 0;
 			entity.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.number = _setval;
+				capability.number = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = 0;
 			entity.getCapability(TimeDiceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.timertime = _setval;
+				capability.timertime = 0;
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -95,13 +92,11 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 			// The player's X and Z are saved in the map variables before any dimension change. The
 			// teleport after each dimension switch reuses these saved values, which are taken from
 			// the old dimension.
-			double _setval = entity.func_226277_ct_();
-			TimeDiceModVariables.MapVariables.get(world).playerx = _setval;
+			TimeDiceModVariables.MapVariables.get(world).playerx = entity.func_226277_ct_();
 			TimeDiceModVariables.MapVariables.get(world).syncData(world);
 		}
 		{
-			double _setval = entity.func_226281_cx_();
-			TimeDiceModVariables.MapVariables.get(world).playerz = _setval;
+			TimeDiceModVariables.MapVariables.get(world).playerz = entity.func_226281_cx_();
 			TimeDiceModVariables.MapVariables.get(world).syncData(world);
 		}
 		// Removes one of the item from the player's inventory, matching by item type only. One is
@@ -115,8 +110,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 			// The roll is stored in the world variable warp rather than a local, so it is synced
 			// and visible elsewhere until one of the branches below resets it to 0. Math.random()
 			// is in [0, 1), so each of the three branches has roughly a one-in-three chance.
-			double _setval = Math.random();
-			TimeDiceModVariables.WorldVariables.get(world).warp = _setval;
+			TimeDiceModVariables.WorldVariables.get(world).warp = Math.random();
 			TimeDiceModVariables.WorldVariables.get(world).syncData(world);
 		}
 		{
@@ -172,8 +166,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 				{
 					// Clears warp after travel so a stale roll does not linger in the synced world
 					// data.
-					double _setval = 0;
-					TimeDiceModVariables.WorldVariables.get(world).warp = _setval;
+					TimeDiceModVariables.WorldVariables.get(world).warp = 0;
 					TimeDiceModVariables.WorldVariables.get(world).syncData(world);
 				}
 			} else {
@@ -204,8 +197,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 					((ServerPlayerEntity) entity).field_71135_a.func_175089_a(TimeDiceModVariables.MapVariables.get(world).playerx, (y + 6),
 							TimeDiceModVariables.MapVariables.get(world).playerz, entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 				{
-					double _setval = 0;
-					TimeDiceModVariables.WorldVariables.get(world).warp = _setval;
+					TimeDiceModVariables.WorldVariables.get(world).warp = 0;
 					TimeDiceModVariables.WorldVariables.get(world).syncData(world);
 				}
 			}
@@ -237,8 +229,7 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 				((ServerPlayerEntity) entity).field_71135_a.func_175089_a(TimeDiceModVariables.MapVariables.get(world).playerx, (y + 6),
 						TimeDiceModVariables.MapVariables.get(world).playerz, entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 			{
-				double _setval = 0;
-				TimeDiceModVariables.WorldVariables.get(world).warp = _setval;
+				TimeDiceModVariables.WorldVariables.get(world).warp = 0;
 				TimeDiceModVariables.WorldVariables.get(world).syncData(world);
 			}
 		}
