@@ -78,40 +78,38 @@ public class ReturnerblockOnBlockRightClickedProcedure extends TimeDiceModElemen
 				TimeDiceModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				Entity _ent = entity;
 				// The dimension change only runs server-side and only for players; other entities
 				// skip straight to the teleport below using the saved position.
-				if (!_ent.field_70170_p.field_72995_K && _ent instanceof ServerPlayerEntity) {
+				if (!entity.field_70170_p.field_72995_K && entity instanceof ServerPlayerEntity) {
 					RegistryKey<World> destinationType = World.field_234918_g_;
-					ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
+					ServerWorld nextWorld = entity.func_184102_h().func_71218_a(destinationType);
 					// If the server has no world for that key, no packets are sent and the player
 					// stays in the current world.
 					if (nextWorld != null) {
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
-						((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
-								(nextWorld.func_241135_u_().func_177956_o() + 1), nextWorld.func_241135_u_().func_177952_p(), _ent.field_70177_z,
-								_ent.field_70125_A);
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) _ent).field_71075_bZ));
+						((ServerPlayerEntity) entity).field_71135_a.func_147359_a(new SChangeGameStatePacket(SChangeGameStatePacket.field_241768_e_, 0));
+						((ServerPlayerEntity) entity).func_200619_a(nextWorld, nextWorld.func_241135_u_().func_177958_n(),
+								(nextWorld.func_241135_u_().func_177956_o() + 1), nextWorld.func_241135_u_().func_177952_p(), entity.field_70177_z,
+								entity.field_70125_A);
+						((ServerPlayerEntity) entity).field_71135_a.func_147359_a(new SPlayerAbilitiesPacket(((ServerPlayerEntity) entity).field_71075_bZ));
 						// Active effects are resent one by one after the world change.
-						for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
-							((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
+						for (EffectInstance effectinstance : ((ServerPlayerEntity) entity).func_70651_bq()) {
+							((ServerPlayerEntity) entity).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(entity.func_145782_y(), effectinstance));
 						}
-						((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
+						((ServerPlayerEntity) entity).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 					}
 				}
 			}
 			{
-				Entity _ent = entity;
 				// The teleport reads the saved values from the same world object passed in, not
 				// from the destination world.
-				_ent.func_70634_a(TimeDiceModVariables.MapVariables.get(world).playerx,
+				entity.func_70634_a(TimeDiceModVariables.MapVariables.get(world).playerx,
 						TimeDiceModVariables.MapVariables.get(world).playery, TimeDiceModVariables.MapVariables.get(world).playerz);
 				// Players also get a connection-level position update so the client moves with the
 				// server.
-				if (_ent instanceof ServerPlayerEntity) {
-					((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(TimeDiceModVariables.MapVariables.get(world).playerx,
+				if (entity instanceof ServerPlayerEntity) {
+					((ServerPlayerEntity) entity).field_71135_a.func_175089_a(TimeDiceModVariables.MapVariables.get(world).playerx,
 							TimeDiceModVariables.MapVariables.get(world).playery, TimeDiceModVariables.MapVariables.get(world).playerz,
-							_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
+							entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 				}
 			}
 			{

@@ -116,10 +116,9 @@ public class TimedieRightClickedInAirProcedure extends TimeDiceModElements.ModEl
 		{
 			// Damages the held die by 5 using a fresh Random. If it breaks, one is taken from the
 			// stack and the damage is cleared, so the remaining items start undamaged.
-			ItemStack _ist = itemstack;
-			if (_ist.func_96631_a(5, new Random(), null)) {
-				_ist.func_190918_g(1);
-				_ist.func_196085_b(0);
+			if (itemstack.func_96631_a(5, new Random(), null)) {
+				itemstack.func_190918_g(1);
+				itemstack.func_196085_b(0);
 			}
 		}
 		// warp >= 0.66 selects the future_1 dimension, 0.33 to 0.66 selects prehistoric, and below
